@@ -44,7 +44,7 @@ public abstract class CommandBlockScreenMixin extends class_463 {
                             class_2960.method_60655("zalsato", "add_button_highlighted")),
                     (button) -> {
                         class_2338 pos = this.field_2865.method_11016();
-                        this.method_2352();
+                        this.method_2352(method_2351());
                         ClientPlayNetworking.send(new AddCommandBlockC2SPayload(pos));
                         assert this.field_22787 != null;
                         this.field_22787.method_1507(null);
@@ -54,7 +54,7 @@ public abstract class CommandBlockScreenMixin extends class_463 {
                             class_2960.method_60655("zalsato", "copy_button_highlighted")),
                     (button) -> {
                         class_2338 pos = this.field_2865.method_11016();
-                        this.method_2352();
+                        this.method_2352(method_2351());
                         ClientPlayNetworking.send(new CopyCommandBlockC2SPayload(pos));
                         assert this.field_22787 != null;
                         this.field_22787.method_1507(null);
@@ -73,7 +73,7 @@ public abstract class CommandBlockScreenMixin extends class_463 {
                             class_2960.method_60655("zalsato", "predict_button_highlighted")),
                     (button) -> {
                         class_2338 pos = this.field_2865.method_11016();
-                        this.method_2352();
+                        this.method_2352(method_2351());
                         ClientPlayNetworking.send(new PredictCommandBlockC2SPayload(pos));
                         assert this.field_22787 != null;
                         this.field_22787.method_1507(null);
