@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public abstract class class_463 extends class_437 {
-    protected class_342 field_2751;
+    public class_342 field_2751;
 
     protected void method_25426() {
         field_2751 = new class_342();

@@ -7,7 +7,7 @@ import net.minecraft.class_437;
 
 public abstract class AbstractBetterCommandBlockScreen extends class_437 {
     protected class_1918 commandExecutor;
-    protected class_342 consoleCommandTextField;
+    public class_342 consoleCommandTextField;
 
     protected void method_25426() {
         consoleCommandTextField = new class_342();
