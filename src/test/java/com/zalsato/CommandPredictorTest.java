@@ -12,8 +12,9 @@ class CommandPredictorTest {
     }
 
     @Test
-    void continuesASteadyStepOfDecimals() {
+    void continuesASteadyStepOfDecimalsAndNegatives() {
         assertEquals("tp 2.5", predict("tp 1.5", "tp 2.0"));
+        assertEquals("y 1", predict("y -3", "y -1"));
     }
 
     @Test
