@@ -76,8 +76,9 @@ public class ExampleHost {
         return world;
     }
 
+    // A player who may edit command blocks: an operator in creative mode
     public static void join(class_1937 world) {
-        class_3244 handler = new class_3244(new class_3222(world));
+        class_3244 handler = new class_3244(new class_3222(world, true));
         ClientPlayNetworking.player = handler.field_14140;
         for (ServerPlayConnectionEvents.Join listener : ServerPlayConnectionEvents.JOIN.listeners) {
             listener.onPlayReady(handler, null, null);

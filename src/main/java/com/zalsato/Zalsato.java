@@ -50,6 +50,9 @@ public class Zalsato implements ModInitializer {
         });
 
 		ServerPlayNetworking.registerGlobalReceiver(AddCommandBlockC2SPayload.ID, (payload, context) -> {
+			if (!context.player().method_7338()) {
+				return;
+			}
 			class_1937 world = context.player().method_51469();
 			class_2338 pos = payload.pos();
 
@@ -57,6 +60,9 @@ public class Zalsato implements ModInitializer {
 		});
 
 		ServerPlayNetworking.registerGlobalReceiver(CopyCommandBlockC2SPayload.ID, (payload, context) -> {
+			if (!context.player().method_7338()) {
+				return;
+			}
 			class_1937 world = context.player().method_51469();
 			class_2338 pos = payload.pos();
 			class_2350 dir = world.method_8320(pos).method_11654(class_2288.field_10791);
@@ -73,6 +79,9 @@ public class Zalsato implements ModInitializer {
 		});
 
 		ServerPlayNetworking.registerGlobalReceiver(RemoveCommandBlockC2SPayload.ID, (payload, context) -> {
+			if (!context.player().method_7338()) {
+				return;
+			}
 			class_1937 world = context.player().method_51469();
 			class_2338 pos = payload.pos();
 
@@ -80,6 +89,9 @@ public class Zalsato implements ModInitializer {
 		});
 
 		ServerPlayNetworking.registerGlobalReceiver(PredictCommandBlockC2SPayload.ID, (payload, context) -> {
+			if (!context.player().method_7338()) {
+				return;
+			}
 			class_1937 world = context.player().method_51469();
 			class_2338 pos = payload.pos();
 			class_2350 dir = world.method_8320(pos).method_11654(class_2288.field_10791);
@@ -88,6 +100,7 @@ public class Zalsato implements ModInitializer {
 
 			class_2338 current = pos;
 			List<String> previousCommands = new ArrayList<>();
+			int iterations = 0;
 
 			// Collect the commands going backwards along the line until we hit air
 			while (!world.method_22347(current)) {
@@ -99,7 +112,8 @@ public class Zalsato implements ModInitializer {
 				current = current.method_10093(dir.method_10153());
 
 				// To prevent infinite loop if something goes wrong
-				if (previousCommands.size() >= 1000) {
+				iterations++;
+				if (iterations >= 1000) {
 					throw new RuntimeException("Exceeded the limit");
 				}
 			}
@@ -209,8 +223,6 @@ public class Zalsato implements ModInitializer {
 			}
 		}
 
-		if (!targets.isEmpty()) {
-			world.method_8652(targets.getLast(), class_2246.field_10124.method_9564(), 3);
-		}
+		world.method_8652(targets.isEmpty() ? pos : targets.getLast(), class_2246.field_10124.method_9564(), 3);
 	}
 }

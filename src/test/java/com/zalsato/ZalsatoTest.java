@@ -15,12 +15,14 @@ import com.zalsato.example.ExampleHost;
 import java.util.List;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1937;
 import net.minecraft.class_2288;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
+import net.minecraft.class_3222;
 import net.minecraft.class_344;
 import net.minecraft.class_437;
 import net.minecraft.class_463;
@@ -79,10 +81,23 @@ class ZalsatoTest {
     }
 
     @Test
-    void removeShiftsTheRestOfTheLineBack() throws Exception {
+    void removeShiftsTheRestOfTheLineBackOrClearsTheLastBlock() throws Exception {
         class_1937 world = lineOfCommandBlocks(List.of("a", "b", "c"));
         press(world, 0, "remove");
         assertEquals(List.of("0: b", "1: c"), line(world));
+        press(world, 1, "remove");
+        assertEquals(List.of("0: b"), line(world));
+    }
+
+    @Test
+    void noButtonChangesTheLineForAPlayerWhoIsNotACreativeOperator() throws Exception {
+        class_1937 world = lineOfCommandBlocks(List.of("say 1", "say 2"));
+        join(world);
+        ClientPlayNetworking.player = new class_3222(world, false);
+        for (class_344 button : buttons(openScreen(new class_310(), world, 0, false)).values()) {
+            button.method_25306();
+        }
+        assertEquals(List.of("0: say 1", "1: say 2"), line(world));
     }
 
     @Test
