@@ -127,11 +127,11 @@ public class CommandPredictor {
         int n = seq.size();
             List<List<Double>> compressed = new ArrayList<>();
 
-            for (Double aDouble : seq) {
-                if (!compressed.isEmpty() && aDouble.equals(compressed.getLast().getFirst())) {
+            for (Double value : seq) {
+                if (!compressed.isEmpty() && value.equals(compressed.getLast().getFirst())) {
                     compressed.getLast().set(1, compressed.getLast().get(1) + 1);
                 } else {
-                    compressed.add(new ArrayList<>(List.of(aDouble, 1D)));
+                    compressed.add(new ArrayList<>(List.of(value, 1D)));
                 }
             }
 
@@ -149,12 +149,12 @@ public class CommandPredictor {
             Double predictedValue = null;
             for (int i = 1; i <= n; i++) {
                 for (int j = 1; j <= i; j++) {
-                    List<Double> part1 = seq.subList(n - j, n);
+                    List<Double> tail = seq.subList(n - j, n);
 
-                    List<Double> part2 = (n - i - j >= 0) ? seq.subList(n - i - j, n - j) : new ArrayList<>();
+                    List<Double> window = (n - i - j >= 0) ? seq.subList(n - i - j, n - j) : new ArrayList<>();
 
-                    if (!part2.isEmpty() && part2.subList(0, part1.size()).equals(part1) && part2.stream().distinct().count() > 1) {
-                        predictedValue = part2.get(part1.size() % part2.size());
+                    if (!window.isEmpty() && window.subList(0, tail.size()).equals(tail) && window.stream().distinct().count() > 1) {
+                        predictedValue = window.get(tail.size() % window.size());
                     }
                 }
             }
