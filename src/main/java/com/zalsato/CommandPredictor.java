@@ -72,8 +72,7 @@ public class CommandPredictor {
                         numberSequence.add(0D);
                     }
                 }
-                double predicted = predictNextNumber(numberSequence);
-                predictedNumbers.add(predicted);
+                predictedNumbers.add(predictNextNumber(numberSequence));
             }
         }
 

@@ -45,8 +45,7 @@ public class Zalsato implements ModInitializer {
         ServerPlayConnectionEvents.JOIN.register((serverPlayNetworkHandler, packetSender, minecraftServer) ->
         {
             class_3222 player = serverPlayNetworkHandler.field_14140;
-            ModCheckS2CPayload payload = new ModCheckS2CPayload();
-            ServerPlayNetworking.send(player, payload);
+            ServerPlayNetworking.send(player, new ModCheckS2CPayload());
         });
 
 		ServerPlayNetworking.registerGlobalReceiver(AddCommandBlockC2SPayload.ID, (payload, context) -> {
